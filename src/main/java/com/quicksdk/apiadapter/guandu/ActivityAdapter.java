@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.guandu;
+
+public class ActivityAdapter {
+	/** The log tag that every class of this adapter writes under. */
+	public static String a = "guandu";
+}

@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.guandu;
+
+/** The channel's answer to a role report: code 200 is success. */
+public interface SubmitExtraInfoCallBack {
+	void sendRole(int code, String msg);
+}
