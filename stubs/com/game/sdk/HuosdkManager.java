@@ -46,7 +46,7 @@ public class HuosdkManager {
 		logoutListener = listener;
 	}
 
-	public void showLogin(boolean autoLogin) {
+	public void showLogin(boolean flag) {
 		Log.d(TAG, "login screen shown");
 		loginShown = true;
 	}
