@@ -13,7 +13,6 @@ import android.app.Activity;
 import com.game.sdk.HuosdkManager;
 import com.quarelix.develop.GameApplication;
 import com.quicksdk.QuickSDK;
-import com.quicksdk.entity.GameRoleInfo;
 import com.quicksdk.entity.UserInfo;
 
 import org.json.JSONObject;
