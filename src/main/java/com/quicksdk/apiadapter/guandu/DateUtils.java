@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class DateUtils { // 单例类
-    private String tag = ActivityAdapter.a;
+    private String tag = ActivityAdapter.TAG;
 
     static class DateUtilsHolder {
         static DateUtils instance = new DateUtils();

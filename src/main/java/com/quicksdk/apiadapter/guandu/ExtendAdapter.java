@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public class ExtendAdapter implements IExtendAdapter {
 
-	private String tag = ActivityAdapter.a;
+	private String tag = ActivityAdapter.TAG;
 
 	@Override
 	public boolean isFunctionSupported(int function) {

@@ -23,7 +23,7 @@ public class SdkAdapter implements ISdkAdapter {
     }
 
     private boolean isShowExitDialog = false;
-    static String tag = ActivityAdapter.a;
+    static String tag = ActivityAdapter.TAG;
 
     /**
      * 检查更新

@@ -16,7 +16,7 @@ import com.quicksdk.net.Connect;
 public class UserAdapter implements IUserAdapter {
 
     private UserInfo userInfo = null;
-    String TAG = ActivityAdapter.a;
+    String TAG = ActivityAdapter.TAG;
     String memId;
     String userToken;
     /**
