@@ -30,7 +30,7 @@ public class UserAdapter implements IUserAdapter {
      * 获取用户信息类，如果有特殊的实现
      */
     @Override
-    public UserInfo getUserInfo(Activity a) {
+    public UserInfo getUserInfo(Activity activity) {
         // Null before the first successful login and after logout.
         return userInfo;
     }
@@ -206,12 +206,12 @@ public class UserAdapter implements IUserAdapter {
      * 游戏上传游戏角色信息时调用的方法
      */
     @Override
-    public void setGameRoleInfo(Activity paramActivity,
-                                GameRoleInfo GameRoleInfo, boolean isCreate) {
+    public void setGameRoleInfo(Activity activity,
+                                GameRoleInfo gameRoleInfo, boolean isCreate) {
         Log.d(TAG, "setGameRoleInfo");
         // The role is stored first, because the values below are read back through
         // CheckGameRoleInfo.
-        CheckGameRoleInfo.setGameRoleInfo(GameRoleInfo);
+        CheckGameRoleInfo.setGameRoleInfo(gameRoleInfo);
         RoleInfo info = new RoleInfo();
         info.setRole_type(1);
         // Creation and modification time both take the current time in whole seconds, e.g.
